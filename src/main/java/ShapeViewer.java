@@ -60,6 +60,7 @@ public class ShapeViewer extends JComponent {
         
         // draw Image to the JComponent (the open Frame window)
         g2D.drawImage(bi,0,0,null);        
+        saveImage(bi);
         count = ++count % shapes.size();
         
     }
