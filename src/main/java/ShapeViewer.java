@@ -41,8 +41,7 @@ public class ShapeViewer extends JComponent {
     @Override
 	public void paintComponent(Graphics g) {
     
-        Graphics2D g2D = (Graphics2D) g;
-        Rectangle bounds = g2D.getClipBounds();
+        Rectangle bounds = g.getClipBounds();
 
         // create an Image object that draw graphics to memory 
         BufferedImage bi = new BufferedImage(bounds.width, bounds.height, BufferedImage.TYPE_INT_RGB);
@@ -59,7 +58,7 @@ public class ShapeViewer extends JComponent {
         }        
         
         // draw Image to the JComponent (the open Frame window)
-        g2D.drawImage(bi,0,0,null);        
+        g.drawImage(bi,0,0,null);        
         saveImage(bi);
         count = ++count % shapes.size();
         
